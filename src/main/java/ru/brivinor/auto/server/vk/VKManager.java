@@ -124,7 +124,7 @@ public abstract class VKManager{
                                     // post goes to that user's own wall.
                                     VKApi.wall().post(VKParameters.from(
                                             "owner_id", newToken.userId,
-                                            "message", wallMessage,
+                                            "message", editText.getText().toString(),
                                             "attachments", attachments))
                                             .executeWithListener(new VKRequest.VKRequestListener() {
                                                 @Override

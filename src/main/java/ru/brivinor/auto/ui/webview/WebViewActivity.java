@@ -105,7 +105,7 @@ public class WebViewActivity
 
     @Override
     public void setSubmitButtonVisibility(Boolean isVisible) {
-        mSubmitButton.setVisibility(isVisible ? View.GONE : View.VISIBLE);
+        mSubmitButton.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     private void setupWebView() {

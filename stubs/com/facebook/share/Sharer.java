@@ -1,0 +1,7 @@
+// Stand-in for the Facebook SDK 4 (not served).
+package com.facebook.share;
+
+public interface Sharer {
+    class Result {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Tapjoy SDK (not served).
+package com.tapjoy;
+
+public interface TJActionRequest {
+}
