@@ -49,8 +49,8 @@ public abstract class SharedPreferencesManager {
         return prefs(context).getInt(KEY_SCORE, 0);
     }
 
-    public static void setScore(Context context, int score) {
-        prefs(context).edit().putInt(KEY_SCORE, score).apply();
+    public static void addScore(Context context, int amount) {
+        prefs(context).edit().putInt(KEY_SCORE, getScore(context) + amount).apply();
     }
 
     public static int getProgress(Context context) {

@@ -36,8 +36,7 @@ public class BillingCoinsManager implements BillingProcessor.IBillingHandler {
     }
 
     public void changeScore(int amount) {
-        SharedPreferencesManager.setScore(mActivity,
-                SharedPreferencesManager.getScore(mActivity) + amount);
+        SharedPreferencesManager.addScore(mActivity, amount);
         mFragment.menuWorker.updateScore();
     }
 

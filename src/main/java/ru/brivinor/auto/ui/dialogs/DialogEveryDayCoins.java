@@ -13,8 +13,7 @@ public abstract class DialogEveryDayCoins {
      * Credits the daily bonus to the saved coins and says so.
      */
     public static void show(Activity activity) {
-        SharedPreferencesManager.setScore(activity,
-                SharedPreferencesManager.getScore(activity) + EVERY_DAY_COINS);
+        SharedPreferencesManager.addScore(activity, EVERY_DAY_COINS);
         new AlertDialog.Builder(activity)
                 .setMessage(activity.getString(R.string.every_day_coins, EVERY_DAY_COINS))
                 .setPositiveButton(R.string.success, null)

@@ -75,7 +75,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
         } else if (v.getId() == R.id.btnVk_GA) {
             VKManager.init(this, mShownAnswers, mQuestion.getImagePath());
         } else if (v.getId() == ANSWER_IDS[mQuestion.getPosAnswer()]) {
-            SharedPreferencesManager.setScore(this, SharedPreferencesManager.getScore(this) + COINS_FOR_ANSWER);
+            SharedPreferencesManager.addScore(this, COINS_FOR_ANSWER);
             SharedPreferencesManager.setProgress(this, SharedPreferencesManager.getProgress(this) + 1);
             Toast.makeText(this, getString(R.string.right_answer, COINS_FOR_ANSWER), Toast.LENGTH_SHORT).show();
             showQuestion();
