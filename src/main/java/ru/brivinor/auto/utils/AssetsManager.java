@@ -6,16 +6,17 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import ru.brivinor.auto.R;
 
 public abstract class AssetsManager {
 
     public static Drawable getImage(Context context, String fileName) {
-        try {
+        try (InputStream is = context.getAssets().open(context.getString(R.string.assets_folder) + fileName)) {
             // Path is plain concatenation, so the assets_folder string must end with its own
             // separator.
-            return Drawable.createFromStream(context.getAssets().open(context.getString(R.string.assets_folder) + fileName), null);
+            return Drawable.createFromStream(is, null);
         } catch (IOException e) {
             e.printStackTrace();
 
@@ -26,8 +27,8 @@ public abstract class AssetsManager {
     }
 
     public static Bitmap getImageBitmap(Context context, String fileName) {
-        try {
-            return BitmapFactory.decodeStream(context.getAssets().open(context.getString(R.string.assets_folder) + fileName));
+        try (InputStream is = context.getAssets().open(context.getString(R.string.assets_folder) + fileName)) {
+            return BitmapFactory.decodeStream(is);
         } catch (IOException e) {
             e.printStackTrace();
 

@@ -26,7 +26,6 @@ import com.facebook.login.widget.LoginButton;
 import com.facebook.share.ShareApi;
 import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareLinkContent;
-import com.facebook.share.model.ShareOpenGraphContent;
 import com.facebook.share.model.SharePhoto;
 import com.facebook.share.model.SharePhotoContent;
 import com.facebook.share.widget.ShareDialog;
@@ -144,7 +143,7 @@ public class FacebookManager {
             }
         });
         // When this check is false, no dialog appears and c is never called.
-        if (ShareDialog.canShow(ShareOpenGraphContent.class)) {
+        if (ShareDialog.canShow(ShareLinkContent.class)) {
             ShareLinkContent content = new ShareLinkContent.Builder()
                     .setImageUrl(Uri.parse(mContext.getString(R.string.link_photo)))
                     .setContentUrl(Uri.parse(mContext.getString(R.string.link_brivinor)))
@@ -230,10 +229,10 @@ public class FacebookManager {
             }
         });
         Drawable drw;
-        try {
+        try (InputStream isStr = mContext.getAssets().open(mContext.getString(R.string.assets_folder) + photoName)) {
             // If the preview image cannot be opened, the dialog is still shown, just without a
             // picture.
-            drw = Drawable.createFromStream(mContext.getAssets().open(mContext.getString(R.string.assets_folder) + photoName), null);
+            drw = Drawable.createFromStream(isStr, null);
             ((ImageView) mDialog.findViewById(R.id.imPreviewPhoto_DFP)).setImageDrawable(drw);
         } catch (IOException e) {
             e.printStackTrace();
@@ -247,8 +246,7 @@ public class FacebookManager {
      */
     private Bitmap getPhoto(String photoName) {
         Bitmap bmp = null;
-        try {
-            InputStream isStr = mContext.getAssets().open(mContext.getString(R.string.assets_folder) + photoName);
+        try (InputStream isStr = mContext.getAssets().open(mContext.getString(R.string.assets_folder) + photoName)) {
             bmp = BitmapFactory.decodeStream(isStr);
         } catch (IOException e) {
             e.printStackTrace();
