@@ -88,7 +88,7 @@ public class CoinsTest extends AppTest {
     public void tapjoyRewardsReachTheScore() {
         startMenu();
         int coins = coins();
-        new DialogPaymentCoins(activity, menu.billingManager).showTapjoy(DialogPaymentCoins.TAPJOY_PLACEMENT_1);
+        new DialogPaymentCoins(activity, menu.billingManager).showTapjoy(DialogPaymentCoins.TAPJOY_PLACEMENT_PAUSE);
         idle();
         final int[] balance = new int[1];
         Tapjoy.getCurrencyBalance(new TJGetCurrencyBalanceListener() {

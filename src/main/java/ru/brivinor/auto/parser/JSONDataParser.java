@@ -43,11 +43,11 @@ public abstract class JSONDataParser {
 
     public static ArrayList<Question> getParseQuestions(Context context) {
         ArrayList<Question> list = new ArrayList<>();
-        String jObject = loadJSONFromAsset(context);
+        String json = loadJSONFromAsset(context);
         // A missing or unreadable asset yields an empty list, never null.
-        if (jObject != null) {
+        if (json != null) {
             try {
-                JSONArray jArray=new JSONArray(jObject);
+                JSONArray jArray=new JSONArray(json);
                 for (int i=0; i<jArray.length(); i++){
                     // Image names are 1-based, so entry 0 gets "1.jpg" and entry 9 gets "10.jpg".
                     list.add(getQuestion(Integer.toString(i+1) + ".jpg", jArray.getJSONArray(i)));

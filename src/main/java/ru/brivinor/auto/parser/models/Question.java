@@ -14,22 +14,22 @@ public final class Question {
      * index is used exactly once, so answers must hold at least four entries.
      */
     public String[] getRandomAnswers() {
-        int tmp[] = new int[4];
+        int drawn[] = new int[4];
         int rand;
         boolean match;
         String array[] = new String[4];
         Random random = new Random();
-        for (int i = 0; i < tmp.length; i++) {
+        for (int i = 0; i < drawn.length; i++) {
             rand = random.nextInt(4);
             match = false;
             for (int j = 0; j < i; j++) {
-                if (tmp[j] == rand) {
+                if (drawn[j] == rand) {
                     match = true;
                     break;
                 }
             }
             if (!match) {
-                tmp[i] = rand;
+                drawn[i] = rand;
                 array[i] = answers[rand];
                 if (rand == 0) posAnswer = i;
             } else {

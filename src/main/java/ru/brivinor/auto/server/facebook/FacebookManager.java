@@ -196,7 +196,7 @@ public class FacebookManager {
      */
     public void showPostHelp(IFacebookCallback c, String answers[], String photoName){
         String resultAnswers[] = answers;
-        final String STR =
+        final String postText =
                 mContext.getString(R.string.viktorina_exact_country)+".\n"+mContext.getString(R.string.caption_post)+"\n"+
                         " -  " + resultAnswers[0] + "\n"+ " -  " + resultAnswers[1] + "\n"+
                         " -  " + resultAnswers[2] + "\n"+ " -  " + resultAnswers[3] + "\n\n"+
@@ -209,7 +209,7 @@ public class FacebookManager {
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.setContentView(R.layout.dialog_fb_preview);
         EditText mInfoPost = (EditText) mDialog.findViewById(R.id.etInfoPostFacebook_DFP);
-        mInfoPost.setText(STR);
+        mInfoPost.setText(postText);
         mDialog.findViewById(R.id.imCloseDialogTips_DFP).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -41,17 +41,17 @@ public abstract class VKManager{
     private static final String[] mScope = new String[]{"wall", "photos", "groups"};
 
     /**
-     * crosswords must hold at least four entries, since indexes 0 to 3 are read and a shorter
+     * answers must hold at least four entries, since indexes 0 to 3 are read and a shorter
      * array throws ArrayIndexOutOfBoundsException. The context is kept in a static field and later
      * used to build dialogs and toasts, so it must be able to show them.
      */
-    public static void init(Context context, String[] crosswords, String image) {
+    public static void init(Context context, String[] answers, String image) {
         mContext = context;
         mImage = image;
 
-        wallMessage = mContext.getString(R.string.viktorina_exact_country) + "\n\n" + mContext.getString(R.string.caption_post) + "\n\n -  " + crosswords[0]
-                + "\n -  " + crosswords[1] + "\n -  " + crosswords[2]
-                + "\n -  " + crosswords[3] + "\n\nПодробнее: "
+        wallMessage = mContext.getString(R.string.viktorina_exact_country) + "\n\n" + mContext.getString(R.string.caption_post) + "\n\n -  " + answers[0]
+                + "\n -  " + answers[1] + "\n -  " + answers[2]
+                + "\n -  " + answers[3] + "\n\nПодробнее: "
                 + mContext.getString(R.string.link_brivinor);
 
         // The token that onReceiveNewToken saves under sTokenKey is read back here, so the key

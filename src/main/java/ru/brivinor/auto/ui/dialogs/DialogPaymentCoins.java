@@ -41,8 +41,8 @@ import ru.brivinor.auto.server.billing.BillingCoinsManager;
  * credited through changeScore.
  */
 public class DialogPaymentCoins {
-    public final static String TAPJOY_PLACEMENT_1 = "Pause";
-    public final static String TAPJOY_PLACEMENT_2 = "Virtual Good Purchased";
+    public final static String TAPJOY_PLACEMENT_PAUSE = "Pause";
+    public final static String TAPJOY_PLACEMENT_VIRTUAL_GOOD_PURCHASED = "Virtual Good Purchased";
 
     private Dialog dialogCoins;
     private Dialog progressDialog;
@@ -216,7 +216,7 @@ public class DialogPaymentCoins {
         }
     };
 
-    private final TJVideoListener tjvideo = new TJVideoListener() {
+    private final TJVideoListener tjVideoListener = new TJVideoListener() {
         @Override
         public void onVideoStart() {
 
@@ -338,15 +338,15 @@ public class DialogPaymentCoins {
 
                     // The placement and the currency and video listeners are set up only after
                     // connect succeeds. On failure, only the progress dialog is closed.
-                    TJPlacement Placement = new TJPlacement(mActivity, tapjoyPlacement, tjPlacementListener);
+                    TJPlacement placement = new TJPlacement(mActivity, tapjoyPlacement, tjPlacementListener);
 
-                    Placement.requestContent();
+                    placement.requestContent();
 
                     Tapjoy.setPushNotificationDisabled(false);
 
                     Tapjoy.setEarnedCurrencyListener(tjEarnedCurrencyListener);
 
-                    Tapjoy.setVideoListener(tjvideo);
+                    Tapjoy.setVideoListener(tjVideoListener);
                 }
 
                 @Override

@@ -111,15 +111,15 @@ public class WebViewActivity
     private void setupWebView() {
         mWebView.setListener(this, new ExtendedWebViewListener() {
             @Override
-            public void telUrlLoading(String telUutl) {
-                Intent intent3 = new Intent(Intent.ACTION_DIAL, Uri.parse(telUutl));
-                startActivity(intent3);
+            public void telUrlLoading(String telUrl) {
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(telUrl));
+                startActivity(intent);
             }
 
             @Override
             public void mailToUrlLoading(String mailToUrl) {
-                Intent intent2 = new Intent(Intent.ACTION_SENDTO, Uri.parse(mailToUrl));
-                startActivity(intent2);
+                Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(mailToUrl));
+                startActivity(intent);
             }
 
             @Override
