@@ -195,11 +195,10 @@ public class FacebookManager {
      * answers needs at least four entries. The user may edit the text before posting.
      */
     public void showPostHelp(IFacebookCallback c, String answers[], String photoName){
-        String resultAnswers[] = answers;
         final String postText =
                 mContext.getString(R.string.viktorina_exact_country)+".\n"+mContext.getString(R.string.caption_post)+"\n"+
-                        " -  " + resultAnswers[0] + "\n"+ " -  " + resultAnswers[1] + "\n"+
-                        " -  " + resultAnswers[2] + "\n"+ " -  " + resultAnswers[3] + "\n\n"+
+                        " -  " + answers[0] + "\n"+ " -  " + answers[1] + "\n"+
+                        " -  " + answers[2] + "\n"+ " -  " + answers[3] + "\n\n"+
                         mContext.getString(R.string.linkGooglePlay) + " " + mContext.getString(R.string.link_google_play_full);
 
         final Dialog mDialog = new Dialog(mContext);
@@ -208,7 +207,7 @@ public class FacebookManager {
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.setContentView(R.layout.dialog_fb_preview);
-        EditText mInfoPost = (EditText) mDialog.findViewById(R.id.etInfoPostFacebook_DFP);
+        EditText mInfoPost = mDialog.findViewById(R.id.etInfoPostFacebook_DFP);
         mInfoPost.setText(postText);
         mDialog.findViewById(R.id.imCloseDialogTips_DFP).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -228,12 +227,10 @@ public class FacebookManager {
                 }
             }
         });
-        Drawable drw;
         try (InputStream isStr = mContext.getAssets().open(mContext.getString(R.string.assets_folder) + photoName)) {
             // If the preview image cannot be opened, the dialog is still shown, just without a
             // picture.
-            drw = Drawable.createFromStream(isStr, null);
-            ((ImageView) mDialog.findViewById(R.id.imPreviewPhoto_DFP)).setImageDrawable(drw);
+            ((ImageView) mDialog.findViewById(R.id.imPreviewPhoto_DFP)).setImageDrawable(Drawable.createFromStream(isStr, null));
         } catch (IOException e) {
             e.printStackTrace();
         }

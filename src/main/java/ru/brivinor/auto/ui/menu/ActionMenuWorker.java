@@ -17,7 +17,7 @@ public class ActionMenuWorker {
 
     public void registerMenu(MenuFragment fragment, View menu, BillingCoinsManager billingManager) {
         mFragment = fragment;
-        mCoinsView = (TextView) menu.findViewById(R.id.tvCoins_SM);
+        mCoinsView = menu.findViewById(R.id.tvCoins_SM);
         FontManager.initializeFont(mCoinsView);
         updateScore();
     }
